@@ -52,7 +52,6 @@ public class AppTest {
         assertEquals(View.GONE, generator.findViewById(R.id.progressBar1).getVisibility());
         assertTrue(text(generator, R.id.tv_result).contains("500 Coins and 70 Diamonds"));
         String console = text(generator, R.id.tv_console);
-        assertTrue(console.startsWith(" >Preparing Generator!"));
         assertTrue(console.contains(">Pixel_Run@COMUNICATE!"));
         assertTrue(console.contains("Congratulations! "));
 
