@@ -153,13 +153,14 @@ private String u_email,u_score,u_gems;
             public void run() {
                 while (progressStatus <39) {
                     progressStatus += 1;;
+                    final int status = progressStatus;
                     // Update the progress bar and display the console text
                     handler.post(new Runnable() {
                         public void run() {
 
                             progressBar.setVisibility(View.VISIBLE);
-                            showProgressText();
-                            showConsoleText();
+                            showProgressText(status);
+                            showConsoleText(status);
                         }
 
                     });
@@ -185,7 +186,7 @@ private String u_email,u_score,u_gems;
 
     }
 
-    private void showProgressText() {
+    private void showProgressText(int progressStatus) {
         if (progressStatus == 5) {
             //05
             tv_progress.setText("WORKING...");
@@ -229,7 +230,7 @@ private String u_email,u_score,u_gems;
 
     }
 
-    private void showConsoleText() {
+    private void showConsoleText(int progressStatus) {
         console = tv_console.getText().toString();
         tv_console.setText(console + " " + txt[progressStatus] + " " + " \n" + " \n");
         scrollv1.fullScroll(ScrollView.FOCUS_DOWN);

@@ -128,12 +128,13 @@ public class step extends AppCompatActivity {
             public void run() {
                 while (progressStatus <39) {
                     progressStatus += 1;;
+                    final int status = progressStatus;
                     // Update the progress bar and display the console text
                     handler.post(new Runnable() {
                         public void run() {
 
                             progressBar.setVisibility(View.VISIBLE);
-                            showProgressText();
+                            showProgressText(status);
                             showConsoleText();
                         }
 
@@ -159,7 +160,7 @@ public class step extends AppCompatActivity {
 
     }
 
-    private void showProgressText() {
+    private void showProgressText(int progressStatus) {
         if (progressStatus == 5) {
             //05
             tv_progress.setText("WORKING...");
