@@ -191,8 +191,8 @@ private String u_email,u_score,u_gems;
             //05
             tv_progress.setText("WORKING...");
         }
-        else if (progressStatus == 20) {
-            //20
+        else if (progressStatus == 10) {
+            //10
             tv_progress.setText("Requesting Servers...");
         }
         else if (progressStatus == 15) {

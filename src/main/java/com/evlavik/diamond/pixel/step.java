@@ -165,8 +165,8 @@ public class step extends AppCompatActivity {
             //05
             tv_progress.setText("WORKING...");
         }
-        else if (progressStatus == 20) {
-            //20
+        else if (progressStatus == 10) {
+            //10
             tv_progress.setText("Requesting Servers...");
         }
         else if (progressStatus == 15) {
