@@ -255,11 +255,7 @@ private String u_email,u_score,u_gems;
         int randomInt = 0;
         Random randomGenerator = new Random();
         randomInt = randomGenerator.nextInt(CHAR_LIST.length());
-        if (randomInt - 1 == -1) {
-            return randomInt;
-        } else {
-            return randomInt - 1;
-        }
+        return randomInt;
     }
 
 
