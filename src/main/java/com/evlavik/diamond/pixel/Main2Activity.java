@@ -28,6 +28,7 @@ private String u_cashe;
 private String u_email,u_score,u_gems;
     private ProgressBar progressBar;
     private int progressStatus = 0;
+    private volatile boolean destroyed;
     private Button btn_share;
     private Handler handler = new Handler();
     private TextView tv_progress , tv_console , tv_result ;
@@ -151,7 +152,7 @@ private String u_email,u_score,u_gems;
 
         new Thread(new Runnable() {
             public void run() {
-                while (progressStatus <39) {
+                while (progressStatus <39 && !destroyed) {
                     progressStatus += 1;;
                     final int status = progressStatus;
                     // Update the progress bar and display the console text
@@ -269,6 +270,13 @@ private String u_email,u_score,u_gems;
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

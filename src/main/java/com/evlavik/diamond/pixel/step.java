@@ -28,6 +28,7 @@ public class step extends AppCompatActivity {
     private String u_email,u_score,u_gems;
     private ProgressBar progressBar;
     private int progressStatus = 0;
+    private volatile boolean destroyed;
     private Button btn_share;
     private Handler handler = new Handler();
     private TextView tv_progress , tv_console , tv_result ;
@@ -126,7 +127,7 @@ public class step extends AppCompatActivity {
 
         new Thread(new Runnable() {
             public void run() {
-                while (progressStatus <39) {
+                while (progressStatus <39 && !destroyed) {
                     progressStatus += 1;;
                     final int status = progressStatus;
                     // Update the progress bar and display the console text
@@ -223,6 +224,13 @@ public class step extends AppCompatActivity {
         Random randomGenerator = new Random();
         randomInt = randomGenerator.nextInt(CHAR_LIST.length());
         return randomInt;
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
