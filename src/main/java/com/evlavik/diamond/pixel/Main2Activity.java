@@ -153,7 +153,7 @@ private String u_email,u_score,u_gems;
         new Thread(new Runnable() {
             public void run() {
                 while (progressStatus <39 && !destroyed) {
-                    progressStatus += 1;;
+                    progressStatus += 1;
                     final int status = progressStatus;
                     // Update the progress bar and display the console text
                     handler.post(new Runnable() {

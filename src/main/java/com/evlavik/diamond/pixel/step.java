@@ -128,7 +128,7 @@ public class step extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 while (progressStatus <39 && !destroyed) {
-                    progressStatus += 1;;
+                    progressStatus += 1;
                     final int status = progressStatus;
                     // Update the progress bar and display the console text
                     handler.post(new Runnable() {
