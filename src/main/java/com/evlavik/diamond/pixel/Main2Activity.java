@@ -90,7 +90,7 @@ private String u_email,u_score,u_gems;
     private void prepareAds() {
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id));
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -125,16 +125,16 @@ private String u_email,u_score,u_gems;
 
         prepareAds();
 
-        tv_console = (TextView)findViewById(R.id.tv_console);
+        tv_console = findViewById(R.id.tv_console);
 
-        scrollv1 =(ScrollView)findViewById(R.id.scrollv1);
+        scrollv1 = findViewById(R.id.scrollv1);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar1);
-        tv_progress = (TextView)findViewById(R.id.tv_progress);
-        linearResult = (LinearLayout)findViewById(R.id.linearResult);
-        tv_result = (TextView)findViewById(R.id.tv_result);
+        progressBar = findViewById(R.id.progressBar1);
+        tv_progress = findViewById(R.id.tv_progress);
+        linearResult = findViewById(R.id.linearResult);
+        tv_result = findViewById(R.id.tv_result);
 
-        btn_share =(Button)findViewById(R.id.btnShare);
+        btn_share = findViewById(R.id.btnShare);
 
         Intent intent=getIntent();
 

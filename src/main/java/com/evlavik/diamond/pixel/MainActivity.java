@@ -15,11 +15,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        et_email = (EditText)findViewById(R.id.et_email);
-        et_score = (EditText)findViewById(R.id.et_score);
-        et_cash = (EditText)findViewById(R.id.et_cash);
+        et_email = findViewById(R.id.et_email);
+        et_score = findViewById(R.id.et_score);
+        et_cash = findViewById(R.id.et_cash);
 
-        Button btn_generate = (Button)findViewById(R.id.btnGenerate);
+        Button btn_generate = findViewById(R.id.btnGenerate);
         btn_generate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

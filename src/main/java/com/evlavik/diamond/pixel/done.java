@@ -12,7 +12,7 @@ public class done extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_done);
 
-        Button btn_share =(Button)findViewById(R.id.btnShare);
+        Button btn_share = findViewById(R.id.btnShare);
         btn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

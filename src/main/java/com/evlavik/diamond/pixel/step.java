@@ -92,7 +92,7 @@ public class step extends AppCompatActivity {
         setContentView(R.layout.activity_step);
 
 
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_DEVICE_ID")  // An example device ID
                 .build();
@@ -100,16 +100,16 @@ public class step extends AppCompatActivity {
 
 
 
-        tv_console = (TextView)findViewById(R.id.tv_console);
+        tv_console = findViewById(R.id.tv_console);
 
-        scrollv1 =(ScrollView)findViewById(R.id.scrollv1);
+        scrollv1 = findViewById(R.id.scrollv1);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar1);
-        tv_progress = (TextView)findViewById(R.id.tv_progress);
-        linearResult = (LinearLayout)findViewById(R.id.linearResult);
-        tv_result = (TextView)findViewById(R.id.tv_result);
+        progressBar = findViewById(R.id.progressBar1);
+        tv_progress = findViewById(R.id.tv_progress);
+        linearResult = findViewById(R.id.linearResult);
+        tv_result = findViewById(R.id.tv_result);
 
-        btn_share =(Button)findViewById(R.id.btnShare);
+        btn_share = findViewById(R.id.btnShare);
 
         Intent intent=getIntent();
 
